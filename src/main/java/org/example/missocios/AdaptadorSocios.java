@@ -36,18 +36,18 @@ public class AdaptadorSocios extends BaseAdapter {
 
     @Override
     public Object getItem(int posicion) {
-        return Socios.elemento(posicion);
+        return Socios.elemento(posicion + 1);
     }
 
     @Override
     public long getItemId(int posicion) {
-        // The position doubles as the row id.
-        return posicion;
+        // Row ids start at 1, one past the position.
+        return posicion + 1;
     }
 
     @Override
     public View getView(int posicion, View vistaReciclada, ViewGroup padre) {
-        Socio socio = Socios.elemento(posicion);
+        Socio socio = Socios.elemento(posicion + 1);
         // Inflate only when there is no recycled row to reuse.
         if (vistaReciclada == null)
             vistaReciclada = inflador.inflate(R.layout.elemento_lista, null);
