@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -37,12 +37,15 @@ public class ListaSociosTest {
         lista = inicio.get();
     }
 
-    private List<String> columna(int id) {
+    private View fila(int i) {
         ListView vista = lista.getListView();
-        ListAdapter adaptador = vista.getAdapter();
+        return vista.getAdapter().getView(i, null, vista);
+    }
+
+    private List<String> columna(int id) {
         List<String> textos = new ArrayList<>();
-        for (int i = 0; i < adaptador.getCount(); i++)
-            textos.add(((TextView) adaptador.getView(i, null, vista).findViewById(id)).getText().toString());
+        for (int i = 0; i < lista.getListAdapter().getCount(); i++)
+            textos.add(((TextView) fila(i).findViewById(id)).getText().toString());
         return textos;
     }
 
@@ -85,9 +88,8 @@ public class ListaSociosTest {
         assertEquals(List.of("1", "2", "3", "4", "4"), columna(R.id.NumeroSocio));
         int[] tipos = {R.drawable.socio, R.drawable.trabajador, R.drawable.directiva,
                 R.drawable.discapacidad, R.drawable.socio};
-        ListView vista = lista.getListView();
         for (int i = 0; i < tipos.length; i++) {
-            ImageView foto = vista.getAdapter().getView(i, null, vista).findViewById(R.id.foto);
+            ImageView foto = fila(i).findViewById(R.id.foto);
             assertEquals(tipos[i], shadowOf(foto.getDrawable()).getCreatedFromResId());
         }
     }
