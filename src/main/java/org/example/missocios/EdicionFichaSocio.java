@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 /**
  * Edits the database row whose _id arrives in the "id" extra. Guardar writes every field back to
@@ -78,18 +79,23 @@ public class EdicionFichaSocio extends Activity {
                 socio.setNombre(nombre.getText().toString());
                 socio.setPrimer_Apellido(PrimerApellido.getText().toString());
                 socio.setSegundo_Apellido(SegundoApellido.getText().toString());
-                // Integer.parseInt throws NumberFormatException on empty or non-numeric text, and
-                // then nothing after this line runs. The same applies to the other parsed fields.
-                socio.setDNI(Integer.parseInt(dni.getText().toString()));
-                socio.setNumero_socio(Integer.parseInt(NumeroSocio.getText().toString()));
-                // Maps the spinner position back to the constant. This relies on getNombres
-                // listing the constants in declaration order.
-                socio.setTipoSocio(TipoSocio.values()[tipoSocio.getSelectedItemPosition()]);
-                socio.setDireccion(direccion.getText().toString());
-                socio.setTelefono(Integer.parseInt(telefono.getText().toString()));
-                socio.setEmail(email.getText().toString());
-                socio.setServicios(ServicioUso.values()[servicios.getSelectedItemPosition()]);
-                socio.setCuota(Integer.parseInt(cuota.getText().toString()));
+                // Integer.parseInt throws NumberFormatException on empty or non-numeric text; then
+                // nothing is saved, a message shows and the record stays open with its edits.
+                try {
+                    socio.setDNI(Integer.parseInt(dni.getText().toString()));
+                    socio.setNumero_socio(Integer.parseInt(NumeroSocio.getText().toString()));
+                    // Maps the spinner position back to the constant. This relies on getNombres
+                    // listing the constants in declaration order.
+                    socio.setTipoSocio(TipoSocio.values()[tipoSocio.getSelectedItemPosition()]);
+                    socio.setDireccion(direccion.getText().toString());
+                    socio.setTelefono(Integer.parseInt(telefono.getText().toString()));
+                    socio.setEmail(email.getText().toString());
+                    socio.setServicios(ServicioUso.values()[servicios.getSelectedItemPosition()]);
+                    socio.setCuota(Integer.parseInt(cuota.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(EdicionFichaSocio.this, R.string.numero_no_valido, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 socio.setHistorial(historial.getText().toString());
                 // Every edited field is copied into socio first, so this single UPDATE writes them
                 // all.

@@ -1,6 +1,7 @@
 package org.example.missocios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,11 @@ public class ListaSociosTest {
 
         ficha = abrir(1);
         escribir(ficha, R.id.nombre, "Lucía");
+        escribir(ficha, R.id.DNI, "");
+        ficha.findViewById(R.id.Guardar).performClick();
+        assertFalse(ficha.isFinishing());
+        assertEquals("Lucía", leer(ficha, R.id.nombre));
+        escribir(ficha, R.id.DNI, "1");
         escribir(ficha, R.id.SegundoApellido, "O'Donnell");
         pulsar(ficha, R.id.Guardar);
         assertEquals("Lucía", nombres().get(1));
