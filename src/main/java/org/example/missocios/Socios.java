@@ -15,7 +15,7 @@ public class Socios {
     /**
      * Filled once, when the class loads. size() counts this list, not rows in the table.
      */
-    protected static List<Socio> vectorLugares = ejemploSocios();
+    protected static List<Socio> vectorSocios = ejemploSocios();
     private static SociosBD sociosBD;
 
     /**
@@ -83,7 +83,7 @@ public class Socios {
      */
     public Socios() {
         super();
-        vectorLugares = ejemploSocios();
+        vectorSocios = ejemploSocios();
     }
 
     /**
@@ -147,7 +147,7 @@ public class Socios {
     }
 
     static void anyade(Socio elemento) {
-        vectorLugares.add(elemento);
+        vectorSocios.add(elemento);
     }
 
     /**
@@ -183,7 +183,7 @@ public class Socios {
     }
 
     public static int size() {
-        return vectorLugares.size();
+        return vectorSocios.size();
     }
 
     /**
