@@ -53,13 +53,13 @@ public class AdaptadorSocios extends BaseAdapter {
             vistaReciclada = inflador.inflate(R.layout.elemento_lista, null);
         // The views are looked up again on every call because a recycled row may come from another
         // position. These fields only hold the views of the last row bound.
-        nombre = (TextView) vistaReciclada.findViewById(R.id.nombre);
-        Primerapellido = (TextView) vistaReciclada.findViewById(R.id.PrimerApellido);
-        Segundoapellido =(TextView) vistaReciclada.findViewById(R.id.SegundoApellido);
-        direccion = (TextView) vistaReciclada.findViewById(R.id.direccion);
-        telefono = (TextView) vistaReciclada.findViewById(R.id.telefono);
-        numerosocio = (TextView) vistaReciclada.findViewById(R.id.NumeroSocio);
-        foto = (ImageView) vistaReciclada.findViewById(R.id.foto);
+        nombre = vistaReciclada.findViewById(R.id.nombre);
+        Primerapellido = vistaReciclada.findViewById(R.id.PrimerApellido);
+        Segundoapellido = vistaReciclada.findViewById(R.id.SegundoApellido);
+        direccion = vistaReciclada.findViewById(R.id.direccion);
+        telefono = vistaReciclada.findViewById(R.id.telefono);
+        numerosocio = vistaReciclada.findViewById(R.id.NumeroSocio);
+        foto = vistaReciclada.findViewById(R.id.foto);
 
 
         nombre.setText(socio.getNombre());
