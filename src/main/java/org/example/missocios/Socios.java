@@ -30,9 +30,8 @@ public class Socios {
      */
     public static Cursor listado(){
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        return bd.rawQuery
                 ("SELECT * FROM socios ORDER BY numero_socio", null);
-        return cursor;
     }
     /**
      * Cuota below 15 counts as unpaid, and listadopagdos takes the complement (>= 15). A row with
@@ -40,15 +39,13 @@ public class Socios {
      */
     public static Cursor listadomorosos(){
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        return bd.rawQuery
                 ("SELECT * FROM socios WHERE Cuota<15 ORDER BY numero_socio", null);
-        return cursor;
     }
     public static Cursor listadopagdos(){
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        return bd.rawQuery
                 ("SELECT * FROM socios WHERE Cuota>=15 ORDER BY numero_socio", null);
-        return cursor;
     }
     /**
      * The Servicios numbers are ServicioUso ordinals: 0 FISIOTERAPIA, 1 LOGOPEDIA, 2
@@ -56,27 +53,23 @@ public class Socios {
      */
     public static Cursor listadofisioterapia(){
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        return bd.rawQuery
                 ("SELECT * FROM socios WHERE Servicios=0 ORDER BY numero_socio", null);
-        return cursor;
     }
     public static Cursor listadologopedia(){
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        return bd.rawQuery
                 ("SELECT * FROM socios WHERE Servicios=1 ORDER BY numero_socio", null);
-        return cursor;
     }
     public static Cursor listadoapoyo(){
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        return bd.rawQuery
                 ("SELECT * FROM socios WHERE Servicios=2 ORDER BY numero_socio", null);
-        return cursor;
     }
     public static Cursor listadobebeteca(){
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        return bd.rawQuery
                 ("SELECT * FROM socios WHERE Servicios=3 ORDER BY numero_socio", null);
-        return cursor;
     }
     /**
      * Each instance resets the shared static list to the sample data.
@@ -93,7 +86,7 @@ public class Socios {
     public static Socio elemento(int id) {
         Socio registro = null;
         SQLiteDatabase bd = sociosBD.getReadableDatabase();
-        android.database.Cursor cursor = bd.rawQuery
+        Cursor cursor = bd.rawQuery
                 ("SELECT * FROM socios WHERE _id = " + id, null);
         if (cursor.moveToNext()){
             registro = new Socio();
